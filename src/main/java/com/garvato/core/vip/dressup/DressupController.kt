@@ -26,7 +26,7 @@ object DressupController {
     const val TAG = "DressupController"
 
     @SuppressLint("CheckResult")
-    fun <T> setHeadDrawable(context: Context, dressupView: View, lifecycle: LifecycleProvider<out T>) {
+    fun <T> setHeadDrawable(context: Context, dressupView: View, lifecycle: LifecycleProvider<T>) {
         if (!LoginUtil.isLogined()) {
             MLog.info(TAG, "is logout")
             return
@@ -75,7 +75,7 @@ object DressupController {
     }
 
     @SuppressLint("CheckResult")
-    fun <T> setHeadDrawable(context: Context, reqUid:Long, dressupView: View, lifecycle: LifecycleProvider<out T>) {
+    fun <T> setHeadDrawable(context: Context, reqUid:Long, dressupView: View, lifecycle: LifecycleProvider<T>) {
         if (!LoginUtil.isLogined()) {
             MLog.info(TAG, "is logout")
             return

@@ -1,0 +1,6 @@
+package com.teldafen.mobile.spdt
+
+interface SpdtExpectToActualFactory<T> {
+
+    fun create(): T?
+}
