@@ -16,7 +16,6 @@ import com.trello.rxlifecycle2.android.FragmentEvent
 import com.yy.mobile.bizmodel.login.LoginUtil
 import com.yy.mobile.util.log.MLog
 import com.garvato.core.ICoreManagerBase
-import io.reactivex.SingleTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Predicate
@@ -41,33 +40,28 @@ object DressupController {
                 // the request is dropped once the lifecycle reaches its destroy event
                 .compose(RxLifecycle.bind<QueryHeadFrameRsp, T>(lifecycle.lifecycle().filter(Predicate {
                     // Only destroy events reach the binding, so the request is dropped on the
-                    // first DESTROY of either an Activity or a Fragment. The cast is needed
-                    // because the lifecycle's event type is the generic T.
+                    // first DESTROY of either an Activity or a Fragment.
                     it == ActivityEvent.DESTROY || it == FragmentEvent.DESTROY
-                })) as SingleTransformer<QueryHeadFrameRsp, QueryHeadFrameRsp>)
+                })))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Consumer {
+                .subscribe(Consumer { rsp ->
                     MLog.info(TAG, "setHeadDrawable onQueryHeadReq success")
-                    val rsp = it
-                    var onSuccess: (QueryHeadFrameRsp?) -> Unit = onSuccess@{ resource ->
-                        if (!isValidContextForGlide(context)) {
-                            MLog.info(TAG, "onSuccess false")
-                            return@onSuccess
-                        }
-                        MLog.info(TAG, "onSuccess")
-
-                        // A reply for a different uid is ignored. dressupView must be an
-                        // ImageView, or the cast below throws.
-                        if (!TextUtils.isEmpty(rsp.headFrameDetail.gif) && reqUid == rsp.uid) {
-
-                            Glide.with(context)
-                                    .load(rsp.headFrameDetail.gif)
-                                    .apply(RequestOptions.overrideOf(42))
-                                    .into(dressupView as ImageView)
-                            dressupView.visibility = View.VISIBLE
-                        }
+                    if (!isValidContextForGlide(context)) {
+                        MLog.info(TAG, "onSuccess false")
+                        return@Consumer
                     }
-                    onSuccess(it)
+                    MLog.info(TAG, "onSuccess")
+
+                    // A reply for a different uid is ignored. dressupView must be an
+                    // ImageView, or the cast below throws.
+                    if (!TextUtils.isEmpty(rsp.headFrameDetail.gif) && reqUid == rsp.uid) {
+
+                        Glide.with(context)
+                                .load(rsp.headFrameDetail.gif)
+                                .apply(RequestOptions.overrideOf(42))
+                                .into(dressupView as ImageView)
+                        dressupView.visibility = View.VISIBLE
+                    }
                 }, Consumer {
                     // Failures are only logged and the view remains hidden.
                     MLog.error(TAG, "setHeadDrawable", it)
@@ -87,28 +81,24 @@ object DressupController {
                 // the request is dropped once the lifecycle reaches its destroy event
                 .compose(RxLifecycle.bind<QueryHeadFrameRsp, T>(lifecycle.lifecycle().filter(Predicate {
                     it == ActivityEvent.DESTROY || it == FragmentEvent.DESTROY
-                })) as SingleTransformer<QueryHeadFrameRsp, QueryHeadFrameRsp>)
+                })))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Consumer {
+                .subscribe(Consumer { rsp ->
                     MLog.info(TAG, "setHeadDrawable onQueryHeadReq success")
-                    val rsp = it
-                    var onSuccess: (QueryHeadFrameRsp?) -> Unit = onSuccess@{ resource ->
-                        if (!isValidContextForGlide(context)) {
-                            MLog.info(TAG, "onSuccess false")
-                            return@onSuccess
-                        }
-                        MLog.info(TAG, "onSuccess")
-
-                        if (!TextUtils.isEmpty(rsp.headFrameDetail.gif) && reqUid == rsp.uid) {
-
-                            Glide.with(context)
-                                    .load(rsp.headFrameDetail.gif)
-                                    .apply(RequestOptions.overrideOf(42))
-                                    .into(dressupView as ImageView)
-                            dressupView.visibility = View.VISIBLE
-                        }
+                    if (!isValidContextForGlide(context)) {
+                        MLog.info(TAG, "onSuccess false")
+                        return@Consumer
                     }
-                    onSuccess(it)
+                    MLog.info(TAG, "onSuccess")
+
+                    if (!TextUtils.isEmpty(rsp.headFrameDetail.gif) && reqUid == rsp.uid) {
+
+                        Glide.with(context)
+                                .load(rsp.headFrameDetail.gif)
+                                .apply(RequestOptions.overrideOf(42))
+                                .into(dressupView as ImageView)
+                        dressupView.visibility = View.VISIBLE
+                    }
                 }, Consumer {
                     MLog.error(TAG, "setHeadDrawable", it)
                 })
@@ -124,9 +114,8 @@ object DressupController {
             return false
         }
         if (context is Activity) {
-            val activity = context as Activity?
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                if (activity!!.isDestroyed || activity.isFinishing) {
+                if (context.isDestroyed || context.isFinishing) {
                     return false
                 }
             }
